@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's client game object.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.Window;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static Minecraft instance;
+    public LocalPlayer f_91074_;
+    public ClientLevel f_91073_;
+    public Screen f_91080_;
+    public final Options f_91066_ = new Options();
+    public final Font f_91062_ = new Font();
+    private final Window window = new Window();
+
+    public Minecraft() { instance = this; }
+
+    public static Minecraft m_91087_() { return instance; }
+
+    public Window m_91268_() { return window; }
+
+    public void m_91152_(Screen screen) {
+        this.f_91080_ = screen;
+        if (screen != null) screen.init(this, window.width, window.height);
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for Forge's ForgeConfigSpec: named values with defaults, kept in a TOML file through night-config.
+package net.minecraftforge.common;
+
+import com.electronwill.nightconfig.core.file.FileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraftforge.fml.config.IConfigSpec;
+
+public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
+    private final List<ConfigValue<?>> values = new ArrayList<>();
+    private FileConfig config;
+
+    @Override
+    public void load(Path file) throws IOException {
+        Files.createDirectories(file.getParent());
+        config = FileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().sync().build();
+        config.load();
+        for (ConfigValue<?> value : values) {
+            if (!config.contains(value.path)) config.set(value.path, value.defaultValue);
+        }
+        config.save();
+    }
+
+    public void save() { config.save(); }
+
+    public static class Builder {
+        private final ForgeConfigSpec spec = new ForgeConfigSpec();
+
+        public BooleanValue define(String path, boolean defaultValue) { return new BooleanValue(spec, path, defaultValue); }
+
+        public <T> ConfigValue<T> define(String path, T defaultValue) { return new ConfigValue<>(spec, path, defaultValue); }
+
+        public ForgeConfigSpec build() { return spec; }
+    }
+
+    public static class ConfigValue<T> {
+        private final ForgeConfigSpec spec;
+        private final String path;
+        private final T defaultValue;
+
+        ConfigValue(ForgeConfigSpec spec, String path, T defaultValue) {
+            this.spec = spec;
+            this.path = path;
+            this.defaultValue = defaultValue;
+            spec.values.add(this);
+        }
+
+        /** The file's value as the default's type: TOML reads 0.3 as a double and 200 as an int. */
+        @SuppressWarnings("unchecked")
+        public T get() {
+            Object value = spec.config.get(path);
+            if (defaultValue instanceof Float) value = ((Number) value).floatValue();
+            if (defaultValue instanceof Integer) value = ((Number) value).intValue();
+            return (T) value;
+        }
+
+        public void set(T value) { spec.config.set(path, value); }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(ForgeConfigSpec spec, String path, boolean defaultValue) { super(spec, path, defaultValue); }
+    }
+}
