@@ -1,6 +1,9 @@
-// Stand-in for Forge's client mod loader: loads the mod found beside META-INF/mods.toml, and its configs.
+// Stand-in for Forge's client mod loader: loads the mod in the folder or jar of META-INF/mods.toml, and its configs.
 package net.minecraftforge.fml;
 
+import java.net.URI;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -28,10 +31,13 @@ public class ModLoader {
 
         ClassLoader loader = ModLoader.class.getClassLoader();
         List<Class<?>> classes = new ArrayList<>();
-        Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
-        for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
-            String name = root.relativize(file).toString();
-            if (name.endsWith(".class")) classes.add(Class.forName(name.replace(".class", "").replace('/', '.'), false, loader));
+        URI uri = loader.getResource("META-INF/mods.toml").toURI();
+        try (FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null) {
+            Path root = Path.of(uri).getParent().getParent();
+            for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
+                String name = root.relativize(file).toString();
+                if (name.endsWith(".class")) classes.add(Class.forName(name.replace(".class", "").replace('/', '.'), false, loader));
+            }
         }
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
         modId = modClass.getAnnotation(Mod.class).value();

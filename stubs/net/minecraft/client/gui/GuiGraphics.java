@@ -12,7 +12,7 @@ public class GuiGraphics {
 
     public PoseStack m_280168_() { return pose; }
 
-    /** Returns x: the stand-in has no glyph widths to find the end of the text. */
+    /** Returns x, as the stand-in has no glyph widths. */
     public int m_280056_(Font font, String text, int x, int y, int colour, boolean shadow) {
         draw("text \"" + text + "\"", x, y, String.format(" #%08X", colour));
         return x;
