@@ -20,7 +20,8 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         config = FileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().sync().build();
         config.load();
         for (ConfigValue<?> value : values) {
-            if (!config.contains(value.path)) config.set(value.path, value.defaultValue);
+            // A value that is missing, or of another type than its default, is reset to the default.
+            if (!value.defaultValue.getClass().isInstance(config.get(value.path))) config.set(value.path, value.defaultValue);
         }
         config.save();
     }
@@ -49,14 +50,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             spec.values.add(this);
         }
 
-        /** The file's value as the default's type: TOML reads 0.3 as a double and 200 as an int. */
-        @SuppressWarnings("unchecked")
-        public T get() {
-            Object value = spec.config.get(path);
-            if (defaultValue instanceof Float) value = ((Number) value).floatValue();
-            if (defaultValue instanceof Integer) value = ((Number) value).intValue();
-            return (T) value;
-        }
+        public T get() { return spec.config.get(path); }
 
         public void set(T value) { spec.config.set(path, value); }
     }

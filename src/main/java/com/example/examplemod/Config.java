@@ -17,9 +17,9 @@ public class Config {
     /**
      * Defined without a range, so whatever the file holds is copied unchanged by sync().
      */
-    public static final ForgeConfigSpec.ConfigValue<Float> X_PERCENT = BUILDER.define("xPercent", 0.05f);
-    public static final ForgeConfigSpec.ConfigValue<Float> Y_PERCENT = BUILDER.define("yPercent", 0.05f);
-    public static final ForgeConfigSpec.ConfigValue<Float> SCALE = BUILDER.define("scale", 1.0f);
+    public static final ForgeConfigSpec.ConfigValue<Double> X_PERCENT = BUILDER.define("xPercent", 0.05);
+    public static final ForgeConfigSpec.ConfigValue<Double> Y_PERCENT = BUILDER.define("yPercent", 0.05);
+    public static final ForgeConfigSpec.ConfigValue<Double> SCALE = BUILDER.define("scale", 1.0);
     public static final ForgeConfigSpec.ConfigValue<Integer> RED = BUILDER.define("red", 0);
     public static final ForgeConfigSpec.ConfigValue<Integer> GREEN = BUILDER.define("green", 255);
     public static final ForgeConfigSpec.ConfigValue<Integer> BLUE = BUILDER.define("blue", 0);
@@ -37,9 +37,9 @@ public class Config {
      */
     public static void sync() {
         ExampleMod.enableMod = ENABLE_MOD.get();
-        ExampleMod.xPercent = X_PERCENT.get();
-        ExampleMod.yPercent = Y_PERCENT.get();
-        ExampleMod.scale = SCALE.get();
+        ExampleMod.xPercent = X_PERCENT.get().floatValue();
+        ExampleMod.yPercent = Y_PERCENT.get().floatValue();
+        ExampleMod.scale = SCALE.get().floatValue();
         ExampleMod.red = RED.get();
         ExampleMod.green = GREEN.get();
         ExampleMod.blue = BLUE.get();
@@ -55,9 +55,9 @@ public class Config {
      */
     public static void save() {
         ENABLE_MOD.set(ExampleMod.enableMod);
-        X_PERCENT.set(ExampleMod.xPercent);
-        Y_PERCENT.set(ExampleMod.yPercent);
-        SCALE.set(ExampleMod.scale);
+        X_PERCENT.set((double) ExampleMod.xPercent);
+        Y_PERCENT.set((double) ExampleMod.yPercent);
+        SCALE.set((double) ExampleMod.scale);
         RED.set(ExampleMod.red);
         GREEN.set(ExampleMod.green);
         BLUE.set(ExampleMod.blue);

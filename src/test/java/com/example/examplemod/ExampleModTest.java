@@ -82,5 +82,7 @@ class ExampleModTest {
         assertTrue(out.containsAll(List.of("centred \"[4] RAINBOW: ON\" at 427,410 #FFFFFFFF", "text \"NEW STYLE (ICONS)\" at 426,120 #FF0E0E0F",
                 "centred \"[1] R: 14 [2] G: 14 [3] B: 15\" at 427,390 #FFFFFFFF", "centred \"[4] RAINBOW: OFF\" at 427,410 #FFFFFFFF", "screen: none")));
         assertTrue(Files.readString(file()).contains("xPercent = 0.5\nyPercent = 0.25\nscale = 0.5\nred = 14\n"));
+        ModLoader.load(dir);
+        assertEquals(List.of(0.5f, 0.25f, 0.5f), List.of(ExampleMod.xPercent, ExampleMod.yPercent, ExampleMod.scale));
     }
 }
