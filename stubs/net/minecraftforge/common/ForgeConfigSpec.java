@@ -20,7 +20,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         config = FileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().sync().build();
         config.load();
         for (ConfigValue<?> value : values) {
-            // A value that is missing, or of another type than its default, is reset to the default.
             if (!value.defaultValue.getClass().isInstance(config.get(value.path))) config.set(value.path, value.defaultValue);
         }
         config.save();
