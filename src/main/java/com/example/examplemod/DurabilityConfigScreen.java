@@ -66,7 +66,7 @@ public class DurabilityConfigScreen extends Screen {
 
         // Config.save is called only here.
         if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
-            com.example.examplemod.Config.save();
+            Config.save();
             this.m_7379_();
             return true;
         }
